@@ -1,6 +1,5 @@
 package zenritia.item;
 
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -20,7 +19,10 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_6880;
+import net.minecraft.class_8053;
 import net.minecraft.class_9334;
+
+import zenritia.StructureboundBoons;
 
 /**
  * The Structurebound Boons item grants special abilities from armor trims.
@@ -121,16 +123,13 @@ public class StructureboundBoonsItem extends class_1792 {
             // Check if this armor has a trim
             Object trimComponent = armorStack.method_58694(class_9334.field_49607);
             if (trimComponent != null) {
-                // Both methods are looked up by name on every call and must be public. Any failure
-                // drops only this piece; the other slots are still counted.
+                // Any failure drops only this piece; the other slots are still counted.
                 try {
-                    // Use reflection to get the trim pattern
-                    Method getPatternMethod = trimComponent.getClass().getMethod("getPattern");
-                    Object patternEntry = getPatternMethod.invoke(trimComponent);
+                    // Get the trim pattern
+                    class_6880<?> patternEntry = ((class_8053) trimComponent).comp_3180();
 
                     // Get the pattern ID as string
-                    Method getIdMethod = patternEntry.getClass().getMethod("getIdAsString");
-                    String patternId = (String) getIdMethod.invoke(patternEntry);
+                    String patternId = patternEntry.method_55840();
 
                     // If we have a mapping for this pattern, count this piece
                     class_6880<class_1291> effect = TRIM_EFFECTS.get(patternId);
@@ -141,7 +140,8 @@ public class StructureboundBoonsItem extends class_1792 {
                         effectCounts.put(effect, effectCounts.getOrDefault(effect, 0) + 1);
                     }
                 } catch (Exception e) {
-                    // If reflection fails, skip this trim piece
+                    // If reading the trim fails, skip this trim piece
+                    StructureboundBoons.LOGGER.warn("Could not read the armor trim in slot {}", slot, e);
                 }
             }
         }

@@ -20,7 +20,7 @@ public class Example {
             player.tick();
         }
         System.out.println("Effects after 100 ticks:");
-        player.effects.values().forEach(effect -> System.out.println("  " + effect.effect().getIdAsString()
+        player.effects.values().forEach(effect -> System.out.println("  " + effect.effect().method_55840()
                 + " duration " + effect.duration() + " amplifier " + effect.amplifier()));
 
         for (boolean advanced : new boolean[] {false, true}) {

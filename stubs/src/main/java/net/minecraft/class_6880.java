@@ -6,7 +6,7 @@ public record class_6880<T>(class_5321<T> key) {
         return this.key.equals(key);
     }
 
-    public String getIdAsString() {
+    public String method_55840() {
         return key.value().toString();
     }
 }

@@ -8,7 +8,7 @@ public class class_8053 {
         this.pattern = new class_6880<>(new class_5321<>(null, class_2960.method_60655("minecraft", pattern)));
     }
 
-    public class_6880<class_8053> getPattern() {
+    public class_6880<class_8053> comp_3180() {
         return pattern;
     }
 }
