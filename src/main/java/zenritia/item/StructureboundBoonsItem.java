@@ -121,12 +121,12 @@ public class StructureboundBoonsItem extends class_1792 {
             }
 
             // Check if this armor has a trim
-            Object trimComponent = armorStack.method_58694(class_9334.field_49607);
+            class_8053 trimComponent = armorStack.method_58694(class_9334.field_49607);
             if (trimComponent != null) {
                 // Any failure drops only this piece; the other slots are still counted.
                 try {
                     // Get the trim pattern
-                    class_6880<?> patternEntry = ((class_8053) trimComponent).comp_3180();
+                    class_6880<?> patternEntry = trimComponent.comp_3180();
 
                     // Get the pattern ID as string
                     String patternId = patternEntry.method_55840();
